@@ -1,0 +1,20 @@
+// Stand-in for the emulator's user row.
+package com.eu.habbo.habbohotel.users;
+
+public class HabboInfo {
+    private final int id;
+    private final String username;
+
+    public HabboInfo(int id, String username) {
+        this.id = id;
+        this.username = username;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public String getUsername() {
+        return this.username;
+    }
+}
