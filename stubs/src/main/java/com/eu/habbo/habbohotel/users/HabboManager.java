@@ -23,8 +23,8 @@ public class HabboManager {
     }
 
     public Habbo loadHabbo(String username) throws SQLException {
-        HabboInfo habboInfo = HabboManager.getOfflineHabboInfo(username);
-        if (habboInfo != null && !this.onlineHabbos.containsKey(username)) {
+        HabboInfo habboInfo = this.onlineHabbos.containsKey(username) ? null : HabboManager.getOfflineHabboInfo(username);
+        if (habboInfo != null) {
             this.onlineHabbos.put(username, new Habbo(habboInfo));
         }
         return this.onlineHabbos.get(username);
