@@ -23,13 +23,13 @@ public class GiveBotsCommand extends Command {
     }
 
     @Override
-    public boolean handle(GameClient gameClient, String[] strings) throws Exception {
-        if (strings.length == 2) {
-            HabboInfo offlineHabbo = HabboManager.getOfflineHabboInfo(strings[1]);
-            Habbo habbo = Emulator.getGameEnvironment().getHabboManager().getHabbo(strings[1]);
+    public boolean handle(GameClient gameClient, String[] params) throws Exception {
+        if (params.length == 2) {
+            HabboInfo offlineHabbo = HabboManager.getOfflineHabboInfo(params[1]);
+            Habbo habbo = Emulator.getGameEnvironment().getHabboManager().getHabbo(params[1]);
 
             if(offlineHabbo == null) {
-                gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_bots.error").replace("%user%", strings[1]));
+                gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_bots.error").replace("%user%", params[1]));
 
                 return true;
             }
@@ -63,7 +63,7 @@ public class GiveBotsCommand extends Command {
             gameClient.sendResponse(new InventoryRefreshComposer());
             gameClient.sendResponse(new InventoryBotsComposer(gameClient.getHabbo()));
 
-            gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_bots.success").replace("%user%", strings[1]));
+            gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_bots.success").replace("%user%", params[1]));
 
             return true;
         }

@@ -23,13 +23,13 @@ public class GiveInventoryCommand extends Command {
     }
 
     @Override
-    public boolean handle(GameClient gameClient, String[] strings) throws Exception {
-        if (strings.length == 2) {
-            HabboInfo offlineHabbo = HabboManager.getOfflineHabboInfo(strings[1]);
-            Habbo habbo = Emulator.getGameEnvironment().getHabboManager().getHabbo(strings[1]);
+    public boolean handle(GameClient gameClient, String[] params) throws Exception {
+        if (params.length == 2) {
+            HabboInfo offlineHabbo = HabboManager.getOfflineHabboInfo(params[1]);
+            Habbo habbo = Emulator.getGameEnvironment().getHabboManager().getHabbo(params[1]);
 
             if(offlineHabbo == null) {
-                gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_inventory.error").replace("%user%", strings[1]));
+                gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_inventory.error").replace("%user%", params[1]));
 
                 return true;
             }
@@ -60,7 +60,7 @@ public class GiveInventoryCommand extends Command {
             }
 
             gameClient.getHabbo().getClient().sendResponse(new InventoryRefreshComposer());
-            gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_inventory.success").replace("%user%", strings[1]));
+            gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_inventory.success").replace("%user%", params[1]));
 
             return true;
         }

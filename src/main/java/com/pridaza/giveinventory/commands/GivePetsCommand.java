@@ -24,13 +24,13 @@ public class GivePetsCommand extends Command {
     }
 
     @Override
-    public boolean handle(GameClient gameClient, String[] strings) throws Exception {
-        if (strings.length == 2) {
-            HabboInfo offlineHabbo = HabboManager.getOfflineHabboInfo(strings[1]);
-            Habbo habbo = Emulator.getGameEnvironment().getHabboManager().getHabbo(strings[1]);
+    public boolean handle(GameClient gameClient, String[] params) throws Exception {
+        if (params.length == 2) {
+            HabboInfo offlineHabbo = HabboManager.getOfflineHabboInfo(params[1]);
+            Habbo habbo = Emulator.getGameEnvironment().getHabboManager().getHabbo(params[1]);
 
             if(offlineHabbo == null) {
-                gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_pets.error").replace("%user%", strings[1]));
+                gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_pets.error").replace("%user%", params[1]));
 
                 return true;
             }
@@ -64,7 +64,7 @@ public class GivePetsCommand extends Command {
             gameClient.sendResponse(new InventoryRefreshComposer());
             gameClient.sendResponse(new InventoryPetsComposer(gameClient.getHabbo()));
 
-            gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_pets.success").replace("%user%", strings[1]));
+            gameClient.getHabbo().whisper(Emulator.getTexts().getValue("inventory.cmd_give_pets.success").replace("%user%", params[1]));
 
             return true;
         }
